@@ -191,20 +191,19 @@ public class option extends JFrame {
 		// With path C:\app\, the value data becomes "C:\app\TakeCareOfYourEyes0.9.5.bat" in
 		// quotes.
 		if (autorun.isSelected()) command = "cmd /C reg add HKLM\\SOFTWARE\\Microsoft\\Windows\\"
-                + "CurrentVersion\\Run /v "+curVer+" /t REG_SZ /d "+ "\"" + path + curVer +"\"";  //Добавление в автозапуск
+                + "CurrentVersion\\Run /v "+curVer+" /t REG_SZ /f /d "+ "\"" + path + curVer +"\"";  //Добавление в автозапуск
         else command = "cmd /C reg delete HKLM\\SOFTWARE\\Microsoft\\Windows\\CurrentVersion\\"
                 + "Run /v "+curVer+" /f\r\n"; //Удаление из автозапуска
         try
         {
-            // exec starts the process and returns without waiting for it.
-            Runtime.getRuntime().exec(command);
+            // Waits for reg to end, so that the taskkill below cannot cut it short.
+            Runtime.getRuntime().exec(command).waitFor();
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
-        // Runs immediately after the reg command is started, force-ending every process named
-        // reg.exe.
+        // Runs after the reg command has ended, force-ending every process named reg.exe.
         command = "cmd /C taskkill.exe /F /IM reg.exe";                                        //Завершение процесса reg
         try
         {

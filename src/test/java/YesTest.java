@@ -26,9 +26,16 @@ public class YesTest {
 		Yes.main(new String[0]);
 	}
 
-	/** Presses the options window's lower button and waits for the commands it starts. */
+	static String runValues;
+
+	/**
+	 * Presses the options window's lower button, keeps the Run values as they stand when it returns
+	 * and waits for the commands it starts.
+	 */
 	static void apply() throws Exception {
 		Yes.op.button.doClick();
+		File values = new File("registry.txt");
+		runValues = values.exists() ? Files.readString(values.toPath()) : "";
 		while (ProcessHandle.current().descendants().anyMatch(ProcessHandle::isAlive)) Thread.sleep(20);
 	}
 
@@ -114,12 +121,14 @@ public class YesTest {
 		Yes.op.autorun.setSelected(true);
 		apply();
 		String path = new File(".").getCanonicalPath() + "\\" + option.curVer;
+		assertTrue(runValues.contains(option.curVer));
 		assertEquals("\"" + path + "\"", WinRegistry.readString(WinRegistry.HKEY_LOCAL_MACHINE, RUN, option.curVer));
 		assertEquals(Yes.timejob + System.lineSeparator() + Yes.muss, Files.readString(new File("memory.txt").toPath()));
 		assertFalse(Yes.op.isVisible());
 
 		Yes.op.autorun.setSelected(false);
 		apply();
+		assertFalse(runValues.contains(option.curVer));
 		assertNull(WinRegistry.readString(WinRegistry.HKEY_LOCAL_MACHINE, RUN, option.curVer));
 	}
 }
